@@ -1,0 +1,13 @@
+// Minecraft stand-in.
+package net.minecraft.world.storage;
+
+import net.minecraft.nbt.CompoundNBT;
+
+public abstract class WorldSavedData {
+    final String name;
+    boolean changed;
+    public WorldSavedData(String name) { this.name = name; }
+    public abstract void func_76184_a(CompoundNBT nbt);
+    public abstract CompoundNBT func_189551_b(CompoundNBT nbt);
+    public void func_76185_a() { changed = true; }
+}
